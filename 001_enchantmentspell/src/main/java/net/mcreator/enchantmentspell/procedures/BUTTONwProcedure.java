@@ -1,0 +1,33 @@
+package net.mcreator.enchantmentspell.procedures;
+
+import net.mcreator.enchantmentspell.network.EnchantmentSpellModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Letter button for "w": appends one glyph to savedtext and "w" to savedtexteng, then plays the
+ * bookshelf sound.
+ */
+public class BUTTONwProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z) {
+		// Both strings grow in the same call, which keeps the glyph text and the English text in
+		// step.
+		EnchantmentSpellModVariables.MapVariables.get(world).savedtext = EnchantmentSpellModVariables.MapVariables.get(world).savedtext + "\u2234";
+		EnchantmentSpellModVariables.MapVariables.get(world).savedtexteng = EnchantmentSpellModVariables.MapVariables.get(world).savedtexteng + "w";
+		EnchantmentSpellModVariables.MapVariables.get(world).markSyncDirty();
+		if (world instanceof Level _level) {
+			// The server broadcasts to nearby players with none excluded; the client branch plays
+			// only for itself.
+			if (!_level.isClientSide()) {
+				_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("block.chiseled_bookshelf.insert.enchanted")), SoundSource.NEUTRAL, 0.8f, 1.3f);
+			} else {
+				_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("block.chiseled_bookshelf.insert.enchanted")), SoundSource.NEUTRAL,
+						0.8f, 1.3f, false);
+			}
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package net.mcreator.enchantmentspell.procedures;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.enchantmentspell.network.EnchantmentSpellModVariables;
+import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+
+/**
+ * Runs after every player tick, but the returned digit is discarded there.
+ */
+@EventBusSubscriber
+public class Experienceleveldisplay2Procedure {
+	@SubscribeEvent
+	public static void onPlayerTick(PlayerTickEvent.Post event) {
+		execute(event, event.getEntity().level());
+	}
+
+	public static double execute(LevelAccessor world) {
+		return execute(null, world);
+	}
+
+	/**
+	 * Returns the last character of experiencedisplay as a digit from 0 to 9. A display of "2.3"
+	 * gives 3, and "00" gives 0. An empty string, or one ending in anything other than a digit,
+	 * also gives 0.
+	 */
+	private static double execute(@Nullable Event event, LevelAccessor world) {
+		if (EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay.endsWith("0")) {
+			return 0;
+		} else if (EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay.endsWith("1")) {
+			return 1;
+		} else if (EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay.endsWith("2")) {
+			return 2;
+		} else if (EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay.endsWith("3")) {
+			return 3;
+		} else if (EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay.endsWith("4")) {
+			return 4;
+		} else if (EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay.endsWith("5")) {
+			return 5;
+		} else if (EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay.endsWith("6")) {
+			return 6;
+		} else if (EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay.endsWith("7")) {
+			return 7;
+		} else if (EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay.endsWith("8")) {
+			return 8;
+		} else if (EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay.endsWith("9")) {
+			return 9;
+		}
+		return 0;
+	}
+}
