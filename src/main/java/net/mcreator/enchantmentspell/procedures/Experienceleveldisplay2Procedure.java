@@ -1,14 +1,33 @@
 package net.mcreator.enchantmentspell.procedures;
 
+import javax.annotation.Nullable;
+
 import net.mcreator.enchantmentspell.network.EnchantmentSpellModVariables;
 import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
+/**
+ * Runs after every player tick, but the returned digit is discarded there.
+ */
+@EventBusSubscriber
 public class Experienceleveldisplay2Procedure {
+	@SubscribeEvent
+	public static void onPlayerTick(PlayerTickEvent.Post event) {
+		execute(event, event.getEntity().level());
+	}
+
+	public static double execute(LevelAccessor world) {
+		return execute(null, world);
+	}
+
 	/**
 	 * Returns the last digit of experiencedisplay as ExperienceleveldisplayProcedure last wrote
 	 * it; it does not recompute the string. "2.5" gives 5, "3.0" gives 0.
 	 */
-	public static double execute(LevelAccessor world) {
+	private static double execute(@Nullable Event event, LevelAccessor world) {
 		if (EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay.endsWith("0"))
 			return 0;
 		if (EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay.endsWith("1"))

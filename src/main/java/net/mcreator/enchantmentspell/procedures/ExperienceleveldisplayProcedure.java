@@ -1,14 +1,34 @@
 package net.mcreator.enchantmentspell.procedures;
 
+import javax.annotation.Nullable;
+
 import net.mcreator.enchantmentspell.network.EnchantmentSpellModVariables;
 import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
+/**
+ * Runs after every player tick and writes the display unconditionally, so any value stored
+ * elsewhere lasts only until the next tick.
+ */
+@EventBusSubscriber
 public class ExperienceleveldisplayProcedure {
+	@SubscribeEvent
+	public static void onPlayerTick(PlayerTickEvent.Post event) {
+		execute(event, event.getEntity().level());
+	}
+
+	public static double execute(LevelAccessor world) {
+		return execute(null, world);
+	}
+
 	/**
 	 * Stores the total cost divided by ten as text and returns its first digit. For example, 25
 	 * becomes "2.5" and returns 2, and 5 becomes "0.5" and returns 0.
 	 */
-	public static double execute(LevelAccessor world) {
+	private static double execute(@Nullable Event event, LevelAccessor world) {
 		EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay = ""
 				+ ((EnchantmentSpellModVariables.MapVariables.get(world).numbervalue1 + EnchantmentSpellModVariables.MapVariables.get(world).treasure
 						+ EnchantmentSpellModVariables.MapVariables.get(world).Mending + EnchantmentSpellModVariables.MapVariables.get(world).Importantenchants) / 10.0);

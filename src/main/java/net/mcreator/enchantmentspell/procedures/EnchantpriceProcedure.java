@@ -35,6 +35,11 @@ public class EnchantpriceProcedure {
 			EnchantmentSpellMod.queueServerWork(1, () -> {
 				EnchantproProcedure.execute(_world, x, y, z, entity);
 			});
+			// Writes "00" again two ticks after EnchantproProcedure has run.
+			EnchantmentSpellMod.queueServerWork(3, () -> {
+				EnchantmentSpellModVariables.MapVariables.get(_world).experiencedisplay = "00";
+				EnchantmentSpellModVariables.MapVariables.get(_world).markSyncDirty();
+			});
 		}
 	}
 }
