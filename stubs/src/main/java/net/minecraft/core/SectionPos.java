@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: chunk coordinates.
+package net.minecraft.core;
+
+public class SectionPos {
+	public static int blockToSectionCoord(int coord) {
+		return coord >> 4;
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft: slots holding item stacks.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface Container {
+	ItemStack getItem(int slot);
+
+	void setItem(int slot, ItemStack stack);
+
+	ItemStack removeItemNoUpdate(int slot);
+}
