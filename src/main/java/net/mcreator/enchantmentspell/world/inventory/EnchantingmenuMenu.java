@@ -15,7 +15,7 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.level.Level;
 
 public class EnchantingmenuMenu extends AbstractContainerMenu implements EnchantmentSpellModMenus.MenuAccessor {
-	public final Map<String, Object> menuState = new HashMap<>();
+	private final Map<String, Object> menuState = new HashMap<>();
 	public final Level world;
 	public final Player entity;
 	public int x, y, z;

@@ -132,6 +132,8 @@ public class Main {
 	}
 
 	private static Slot itemSlot(AbstractContainerMenu menu) {
+		if (menu == null)
+			throw new IllegalStateException("no menu open");
 		return menu.slots.get(0);
 	}
 
