@@ -1,11 +1,11 @@
-// Stand-in for Minecraft: an entity in a level, at the spawn 0 64 0.
+// Stand-in for Minecraft: an entity in a level, standing at the spawn (x 0, z 0).
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
 public class Entity {
 	private final Level level;
-	private double x, y = 64, z;
+	private double x, z;
 
 	public Entity(Level level) {
 		this.level = level;
@@ -17,10 +17,6 @@ public class Entity {
 
 	public double getX() {
 		return x;
-	}
-
-	public double getY() {
-		return y;
 	}
 
 	public double getZ() {

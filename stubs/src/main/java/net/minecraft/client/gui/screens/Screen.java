@@ -12,13 +12,11 @@ import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
 	public final List<AbstractWidget> renderables = new ArrayList<>();
-	protected final Component title;
 	protected Minecraft minecraft;
 	protected Font font = new Font();
 	public int width, height;
 
 	protected Screen(Component title) {
-		this.title = title;
 	}
 
 	public final void init(Minecraft minecraft, int width, int height) {
