@@ -4,7 +4,6 @@ import net.mcreator.enchantmentspell.init.EnchantmentSpellModMenus;
 import net.mcreator.enchantmentspell.network.EnchantmentSpellModVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
@@ -21,7 +20,7 @@ public class ApplybuttondisplayProcedure {
 		if (!((entity instanceof Player _plr ? _plr.experienceLevel : 0) < EnchantmentSpellModVariables.MapVariables.get(world).numbervalue1
 				+ EnchantmentSpellModVariables.MapVariables.get(world).treasure + EnchantmentSpellModVariables.MapVariables.get(world).Mending
 				+ EnchantmentSpellModVariables.MapVariables.get(world).Importantenchants)
-				&& ((entity instanceof Player _player && _player.containerMenu instanceof EnchantmentSpellModMenus.MenuAccessor _menu ? ((Slot) _menu.getSlots().get(1)).getItem() : ItemStack.EMPTY)
+				&& ((entity instanceof Player _player && _player.containerMenu instanceof EnchantmentSpellModMenus.MenuAccessor _menu ? _menu.getSlots().get(1).getItem() : ItemStack.EMPTY)
 						.getItem() != Blocks.AIR.asItem()))
 			return true;
 		// On failure the experience display is reset to "00" and queued for sync.
