@@ -29,17 +29,14 @@ public class EnchantpriceProcedure {
 		EnchantmentSpellModVariables.MapVariables.get(world).Importantenchants = 0;
 		EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay = "";
 		EnchantmentSpellModVariables.MapVariables.get(world).markSyncDirty();
-		{
-			final LevelAccessor _world = world;
-			// Runs one server tick after these resets.
-			EnchantmentSpellMod.queueServerWork(1, () -> {
-				EnchantproProcedure.execute(_world, x, y, z, entity);
-			});
-			// Writes "00" again two ticks after EnchantproProcedure has run.
-			EnchantmentSpellMod.queueServerWork(3, () -> {
-				EnchantmentSpellModVariables.MapVariables.get(_world).experiencedisplay = "00";
-				EnchantmentSpellModVariables.MapVariables.get(_world).markSyncDirty();
-			});
-		}
+		// Runs one server tick after these resets.
+		EnchantmentSpellMod.queueServerWork(1, () -> {
+			EnchantproProcedure.execute(world, x, y, z, entity);
+		});
+		// Writes "00" again two ticks after EnchantproProcedure has run.
+		EnchantmentSpellMod.queueServerWork(3, () -> {
+			EnchantmentSpellModVariables.MapVariables.get(world).experiencedisplay = "00";
+			EnchantmentSpellModVariables.MapVariables.get(world).markSyncDirty();
+		});
 	}
 }
