@@ -21,7 +21,7 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-@Mod("enchantment_spell")
+@Mod(EnchantmentSpellMod.MODID)
 public class EnchantmentSpellMod {
 	public static final String MODID = "enchantment_spell";
 

@@ -46,7 +46,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 @EventBusSubscriber
 public record EnchantingmenuButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
-	public static final Type<EnchantingmenuButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("enchantment_spell", "enchantingmenu_buttons"));
+	public static final Type<EnchantingmenuButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(EnchantmentSpellMod.MODID, "enchantingmenu_buttons"));
 	/**
 	 * The encoder writes four ints in the order buttonID, x, y, z, and the decoder reads them back
 	 * in that same order. Change both lambdas together or every field shifts.
